@@ -1,6 +1,6 @@
 package com.dalvevan.preschool;
 
-import a.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -8,13 +8,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Screen of 21 image buttons, btn1 to btn21. Each tap plays a recorded clip through a MediaPlayer
  * that is created once in onCreate and kept by the click listener.
  */
-public class a5_Number extends j {
+public class a5_Number extends AppCompatActivity {
 
     //initialize ImageView for Widgets in Android
     public ImageView numberButton21;
@@ -69,16 +72,16 @@ public class a5_Number extends j {
 
         //ADMOB AD
         // Initialize the Mobile Ads SDK.
-        a.s.a_2.z(this, new b.b.b.a.a.v.c() {
+        a.s.a_2.z(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b.b.b.a.a.v.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
         // The layout must hold a view with id ad_view. A null here throws on the next line.
         adView = findViewById(R.id.ad_view);
-        b.b.b.a.a.e adRequest = new b.b.b.a.a.e.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Every id from btn1 to btn21 must exist in a5_number, or the matching setOnClickListener
         // below throws a NullPointerException.

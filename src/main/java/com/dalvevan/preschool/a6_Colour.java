@@ -1,6 +1,6 @@
 package com.dalvevan.preschool;
 
-import a.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -8,13 +8,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Screen of twelve colour buttons, btn1 to btn12. Button N plays clip color_sN, so the layout
  * order and the clip numbering must stay aligned.
  */
-public class a6_Colour extends j {
+public class a6_Colour extends AppCompatActivity {
 
     //initialize ImageView
     public ImageView colourButton1;
@@ -56,15 +59,15 @@ public class a6_Colour extends j {
         setContentView(R.layout.a6_colour);
 
         // Initialize the Mobile Ads SDK.
-        a.s.a_2.z(this, new b.b.b.a.a.v.c() {
+        a.s.a_2.z(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b.b.b.a.a.v.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
         adView = findViewById(R.id.ad_view);
-        b.b.b.a.a.e adRequest = new b.b.b.a.a.e.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // a6_colour must contain btn1 to btn12 and ad_view. A missing id leaves a null field, and
         // the following setOnClickListener throws.

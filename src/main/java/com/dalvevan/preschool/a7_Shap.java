@@ -1,6 +1,6 @@
 package com.dalvevan.preschool;
 
-import a.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -8,13 +8,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Screen of ten shape buttons, btn1 to btn10. Button N plays clip shape_sN through its own
  * MediaPlayer.
  */
-public class a7_Shap extends j {
+public class a7_Shap extends AppCompatActivity {
 
     //initialize
     public ImageView shapeButton1;
@@ -52,15 +55,15 @@ public class a7_Shap extends j {
         setContentView(R.layout.a7_shap);
 
         // Initialize the Mobile Ads SDK.
-        a.s.a_2.z(this, new b.b.b.a.a.v.c() {
+        a.s.a_2.z(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b.b.b.a.a.v.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
         adView = findViewById(R.id.ad_view);
-        b.b.b.a.a.e adRequest = new b.b.b.a.a.e.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // a7_shap must define btn1 to btn10 and ad_view, or the matching setOnClickListener
         // throws.

@@ -1,6 +1,6 @@
 package com.dalvevan.preschool;
 
-import a.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -8,14 +8,17 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Screen of fifteen flag buttons, btn1 to btn15. Button N plays flag_vN, so the numbering must
  * match between the layout and the raw resources. All fifteen players are created up front in
  * onCreate, whether or not their buttons are ever tapped.
  */
-public class a8_Flag extends j {
+public class a8_Flag extends AppCompatActivity {
 
     //initialize
     public ImageView flagButton1;
@@ -60,16 +63,16 @@ public class a8_Flag extends j {
         setContentView(R.layout.a8_flag);
 
         // Initialize the Mobile Ads SDK.
-        a.s.a_2.z(this, new b.b.b.a.a.v.c() {
+        a.s.a_2.z(this, new OnInitializationCompleteListener() {
             // The listener ignores the status, so the ad request below does not wait on it.
             @Override
-            public void a(b.b.b.a.a.v.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
         adView = findViewById(R.id.ad_view);
-        b.b.b.a.a.e adRequest = new b.b.b.a.a.e.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // a8_flag must define btn1 to btn15 and ad_view. A missing id gives null, and the
         // setOnClickListener below throws.

@@ -54,13 +54,13 @@ public class p extends AppCompatAutoCompleteTextView {
                 (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
 
         e = new ListPopupWindow(context, null, R.attr.listPopupWindowStyle, 0);
-        e.p(true);
-        e.t = this;
-        e.D.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
+        e.setModal(true);
+        e.setAnchorView(this);
+        e.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
         // The popup starts with the same adapter as the field, and setAdapter keeps the two in
         // step afterwards.
         e.setAdapter(getAdapter());
-        e.u = new o(this);
+        e.setOnItemClickListener(new o(this));
 
         // Recycled only after the last attribute read, because no value can be read from it
         // afterwards.
@@ -95,7 +95,7 @@ public class p extends AppCompatAutoCompleteTextView {
     public CharSequence getHint() {
         TextInputLayout textInputLayout = b();
         // Return the hint of the parent TextInputLayout while it shows the hint
-        return textInputLayout != null && textInputLayout.D ? textInputLayout.getHint() : super.getHint();
+        return textInputLayout != null && textInputLayout.isProvidingHint() ? textInputLayout.getHint() : super.getHint();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class p extends AppCompatAutoCompleteTextView {
         TextInputLayout textInputLayout = b();
         // On Meizu devices, set an empty hint when the parent TextInputLayout shows the hint and
         // this field has none of its own
-        if (textInputLayout != null && textInputLayout.D && super.getHint() == null
+        if (textInputLayout != null && textInputLayout.isProvidingHint() && super.getHint() == null
                 && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
             setHint("");
         }
@@ -140,8 +140,8 @@ public class p extends AppCompatAutoCompleteTextView {
                 ListPopupWindow popup = e;
                 final int start;
                 final int end =
-                        Math.min(adapter.getCount(), Math.max(0, !popup.M()
-                                ? ListView.INVALID_POSITION : popup.g.getSelectedItemPosition()) + 15);
+                        Math.min(adapter.getCount(), Math.max(0, !popup.isShowing()
+                                ? ListView.INVALID_POSITION : popup.getSelectedItemPosition()) + 15);
 
                 // Example with 40 items: selection 20 gives [20, 35). Selection 30 gives end
                 // min(40, 45) = 40 and start 25. With 10 items the range is [0, 10).
@@ -179,7 +179,7 @@ public class p extends AppCompatAutoCompleteTextView {
                 }
 
                 // Add the width of the trailing icon
-                width += textInputLayout.getEndIconView().getMeasuredWidth();
+                width += textInputLayout.findViewById(R.id.text_input_end_icon).getMeasuredWidth();
                 dropDownWidth = width;
             }
 
@@ -195,7 +195,7 @@ public class p extends AppCompatAutoCompleteTextView {
     public void showDropDown() {
         if (f != null && f.isTouchExplorationEnabled()) {
             // With touch exploration enabled, show the popup directly
-            e.L();
+            e.show();
         } else {
             super.showDropDown();
         }

@@ -116,13 +116,13 @@ public class r extends m
                 // If it's valid, restore the selection
                 if (selection >= 0) editText.setSelection(selection);
 
-                r.this.a_5.o();
+                r.this.a_5.refreshEndIconDrawableState();
             }
         });
 
         // Setup our internal TextInputLayout Callbacks
         a_5.addOnEditTextAttachedListener(e);
-        a_5.j0.add(f);
+        a_5.addOnEndIconChangedListener(f);
 
         // make sure password is hidden for password input types
         final EditText editText = a_5.getEditText();
