@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
@@ -30,6 +32,8 @@ public class a1_Animal extends AppCompatActivity {
     public ImageView Soundbutton9;
     public ImageView Soundbutton10;
     public AdView bannerAdView;
+    // Every player built in onCreate, released in onDestroy.
+    private final ArrayList<MediaPlayer> players = new ArrayList<>();
 
     @Override
     public void onBackPressed() {
@@ -74,6 +78,7 @@ public class a1_Animal extends AppCompatActivity {
         // player is built once here and reused for every tap. A tap while it plays does not
         // restart it, and a tap after it finishes plays it again from the start.
         final MediaPlayer gajah_sound = MediaPlayer.create(a1_Animal.this, R.raw.animal_s1);
+        players.add(gajah_sound);
         Soundbutton1.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -85,6 +90,7 @@ public class a1_Animal extends AppCompatActivity {
         });
 
         final MediaPlayer rusa_sound = MediaPlayer.create(a1_Animal.this, R.raw.animal_s2);
+        players.add(rusa_sound);
         Soundbutton2.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -96,6 +102,7 @@ public class a1_Animal extends AppCompatActivity {
         });
 
         final MediaPlayer harimau_sound = MediaPlayer.create(a1_Animal.this, R.raw.animal_s3);
+        players.add(harimau_sound);
         Soundbutton3.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -107,6 +114,7 @@ public class a1_Animal extends AppCompatActivity {
         });
 
         final MediaPlayer jerapah_sound = MediaPlayer.create(a1_Animal.this, R.raw.animal_s4);
+        players.add(jerapah_sound);
         Soundbutton4.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -118,6 +126,7 @@ public class a1_Animal extends AppCompatActivity {
         });
 
         final MediaPlayer ular_sound = MediaPlayer.create(a1_Animal.this, R.raw.animal_s5);
+        players.add(ular_sound);
         Soundbutton5.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -129,6 +138,7 @@ public class a1_Animal extends AppCompatActivity {
         });
 
         final MediaPlayer kerbau_sound = MediaPlayer.create(a1_Animal.this, R.raw.animal_s6);
+        players.add(kerbau_sound);
         Soundbutton6.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -140,6 +150,7 @@ public class a1_Animal extends AppCompatActivity {
         });
 
         final MediaPlayer komodo_sound = MediaPlayer.create(a1_Animal.this, R.raw.animal_s7);
+        players.add(komodo_sound);
         Soundbutton7.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -151,6 +162,7 @@ public class a1_Animal extends AppCompatActivity {
         });
 
         final MediaPlayer kuda_sound = MediaPlayer.create(a1_Animal.this, R.raw.animal_s8);
+        players.add(kuda_sound);
         Soundbutton8.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -162,6 +174,7 @@ public class a1_Animal extends AppCompatActivity {
         });
 
         final MediaPlayer buaya_sound = MediaPlayer.create(a1_Animal.this, R.raw.animal_s9);
+        players.add(buaya_sound);
         Soundbutton9.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -173,6 +186,7 @@ public class a1_Animal extends AppCompatActivity {
         });
 
         final MediaPlayer panda_sound = MediaPlayer.create(a1_Animal.this, R.raw.animal_s10);
+        players.add(panda_sound);
         Soundbutton10.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -182,5 +196,15 @@ public class a1_Animal extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer player : players) {
+            if (player != null) {
+                player.release();
+            }
+        }
+        super.onDestroy();
     }
 }

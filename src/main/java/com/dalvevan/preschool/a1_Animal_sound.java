@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
@@ -29,6 +31,8 @@ public class a1_Animal_sound extends AppCompatActivity {
     public ImageView Animal_Sound_button9;
     public ImageView Animal_Sound_button10;
     public AdView bannerAdView;
+    // Every player built in onCreate, released in onDestroy.
+    private final ArrayList<MediaPlayer> players = new ArrayList<>();
 
     @Override
     public void onBackPressed() {
@@ -74,6 +78,7 @@ public class a1_Animal_sound extends AppCompatActivity {
         // player is built once and reused. A tap during playback does not restart it, and a tap
         // after it finishes replays from the start.
         final MediaPlayer Gajah_Voice = MediaPlayer.create(a1_Animal_sound.this, R.raw.animal_v1);
+        players.add(Gajah_Voice);
         Animal_Sound_button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,6 +87,7 @@ public class a1_Animal_sound extends AppCompatActivity {
         });
 
         final MediaPlayer Rusa_Voice = MediaPlayer.create(a1_Animal_sound.this, R.raw.animal_v2);
+        players.add(Rusa_Voice);
         Animal_Sound_button2.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -92,6 +98,7 @@ public class a1_Animal_sound extends AppCompatActivity {
         });
 
         final MediaPlayer Harinau_Voice = MediaPlayer.create(a1_Animal_sound.this, R.raw.animal_v3);
+        players.add(Harinau_Voice);
         Animal_Sound_button3.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -103,6 +110,7 @@ public class a1_Animal_sound extends AppCompatActivity {
         });
 
         final MediaPlayer Jerapah_Voice = MediaPlayer.create(a1_Animal_sound.this, R.raw.animal_v4);
+        players.add(Jerapah_Voice);
         Animal_Sound_button4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,6 +119,7 @@ public class a1_Animal_sound extends AppCompatActivity {
         });
 
         final MediaPlayer Ular_Voice = MediaPlayer.create(a1_Animal_sound.this, R.raw.animal_v5);
+        players.add(Ular_Voice);
         Animal_Sound_button5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,6 +128,7 @@ public class a1_Animal_sound extends AppCompatActivity {
         });
 
         final MediaPlayer Kerbau_Voice = MediaPlayer.create(a1_Animal_sound.this, R.raw.animal_v6);
+        players.add(Kerbau_Voice);
         Animal_Sound_button6.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -129,6 +139,7 @@ public class a1_Animal_sound extends AppCompatActivity {
         });
 
         final MediaPlayer Komodo_Voice = MediaPlayer.create(a1_Animal_sound.this, R.raw.animal_v7);
+        players.add(Komodo_Voice);
         Animal_Sound_button7.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -138,6 +149,7 @@ public class a1_Animal_sound extends AppCompatActivity {
         });
 
         final MediaPlayer Kuda_Voice = MediaPlayer.create(a1_Animal_sound.this, R.raw.animal_v8);
+        players.add(Kuda_Voice);
         Animal_Sound_button8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -146,6 +158,7 @@ public class a1_Animal_sound extends AppCompatActivity {
         });
 
         final MediaPlayer Buaya_Voice = MediaPlayer.create(a1_Animal_sound.this, R.raw.animal_v9);
+        players.add(Buaya_Voice);
         Animal_Sound_button9.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -155,6 +168,7 @@ public class a1_Animal_sound extends AppCompatActivity {
         });
 
         final MediaPlayer Panda_Voice = MediaPlayer.create(a1_Animal_sound.this, R.raw.animal_v10);
+        players.add(Panda_Voice);
         Animal_Sound_button10.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -164,5 +178,15 @@ public class a1_Animal_sound extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer player : players) {
+            if (player != null) {
+                player.release();
+            }
+        }
+        super.onDestroy();
     }
 }

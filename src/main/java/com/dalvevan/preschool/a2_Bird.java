@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
@@ -28,6 +30,8 @@ public class a2_Bird extends AppCompatActivity {
     public ImageView Birdbutton9;
     public ImageView Birdbutton10;
     public AdView bannerAdView;
+    // Every player built in onCreate, released in onDestroy.
+    private final ArrayList<MediaPlayer> players = new ArrayList<>();
 
     @Override
     public void onBackPressed() {
@@ -66,6 +70,7 @@ public class a2_Bird extends AppCompatActivity {
         Birdbutton10 = findViewById(R.id.btn10);
 
         final MediaPlayer bird_s1 = MediaPlayer.create(a2_Bird.this, R.raw.bird_s1);
+        players.add(bird_s1);
         Birdbutton1.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -75,6 +80,7 @@ public class a2_Bird extends AppCompatActivity {
         });
 
         final MediaPlayer bird_s2 = MediaPlayer.create(a2_Bird.this, R.raw.bird_s2);
+        players.add(bird_s2);
         Birdbutton2.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -84,6 +90,7 @@ public class a2_Bird extends AppCompatActivity {
         });
 
         final MediaPlayer bird_s3 = MediaPlayer.create(a2_Bird.this, R.raw.bird_s3);
+        players.add(bird_s3);
         Birdbutton3.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -93,6 +100,7 @@ public class a2_Bird extends AppCompatActivity {
         });
 
         final MediaPlayer bird_s4 = MediaPlayer.create(a2_Bird.this, R.raw.bird_s4);
+        players.add(bird_s4);
         Birdbutton4.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -102,6 +110,7 @@ public class a2_Bird extends AppCompatActivity {
         });
 
         final MediaPlayer bird_s5 = MediaPlayer.create(a2_Bird.this, R.raw.bird_s5);
+        players.add(bird_s5);
         Birdbutton5.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -111,6 +120,7 @@ public class a2_Bird extends AppCompatActivity {
         });
 
         final MediaPlayer bird_s6 = MediaPlayer.create(a2_Bird.this, R.raw.bird_s6);
+        players.add(bird_s6);
         Birdbutton6.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -120,6 +130,7 @@ public class a2_Bird extends AppCompatActivity {
         });
 
         final MediaPlayer bird_s7 = MediaPlayer.create(a2_Bird.this, R.raw.bird_s7);
+        players.add(bird_s7);
         Birdbutton7.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -129,6 +140,7 @@ public class a2_Bird extends AppCompatActivity {
         });
 
         final MediaPlayer bird_s8 = MediaPlayer.create(a2_Bird.this, R.raw.bird_s8);
+        players.add(bird_s8);
         Birdbutton8.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -138,6 +150,7 @@ public class a2_Bird extends AppCompatActivity {
         });
 
         final MediaPlayer bird_s9 = MediaPlayer.create(a2_Bird.this, R.raw.bird_s9);
+        players.add(bird_s9);
         Birdbutton9.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -147,6 +160,7 @@ public class a2_Bird extends AppCompatActivity {
         });
 
         final MediaPlayer bird_s10 = MediaPlayer.create(a2_Bird.this, R.raw.bird_s10);
+        players.add(bird_s10);
         Birdbutton10.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -154,5 +168,15 @@ public class a2_Bird extends AppCompatActivity {
                 bird_s10.start();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer player : players) {
+            if (player != null) {
+                player.release();
+            }
+        }
+        super.onDestroy();
     }
 }

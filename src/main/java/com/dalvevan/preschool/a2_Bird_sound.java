@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
@@ -28,6 +30,8 @@ public class a2_Bird_sound extends AppCompatActivity {
     public ImageView Bird_Sound_button9;
     public ImageView Bird_Sound_button10;
     public AdView bannerAdView;
+    // Every player built in onCreate, released in onDestroy.
+    private final ArrayList<MediaPlayer> players = new ArrayList<>();
 
     @Override
     public void onBackPressed() {
@@ -67,6 +71,7 @@ public class a2_Bird_sound extends AppCompatActivity {
         Bird_Sound_button10 = findViewById(R.id.btn10);
 
         final MediaPlayer bird_v1 = MediaPlayer.create(a2_Bird_sound.this, R.raw.bird_v1);
+        players.add(bird_v1);
         Bird_Sound_button1.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -76,6 +81,7 @@ public class a2_Bird_sound extends AppCompatActivity {
         });
 
         final MediaPlayer bird_v2 = MediaPlayer.create(a2_Bird_sound.this, R.raw.bird_v2);
+        players.add(bird_v2);
         Bird_Sound_button2.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -85,6 +91,7 @@ public class a2_Bird_sound extends AppCompatActivity {
         });
 
         final MediaPlayer bird_v3 = MediaPlayer.create(a2_Bird_sound.this, R.raw.bird_v3);
+        players.add(bird_v3);
         Bird_Sound_button3.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -94,6 +101,7 @@ public class a2_Bird_sound extends AppCompatActivity {
         });
 
         final MediaPlayer bird_v4 = MediaPlayer.create(a2_Bird_sound.this, R.raw.bird_v4);
+        players.add(bird_v4);
         Bird_Sound_button4.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -103,6 +111,7 @@ public class a2_Bird_sound extends AppCompatActivity {
         });
 
         final MediaPlayer bird_v5 = MediaPlayer.create(a2_Bird_sound.this, R.raw.bird_v5);
+        players.add(bird_v5);
         Bird_Sound_button5.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -112,6 +121,7 @@ public class a2_Bird_sound extends AppCompatActivity {
         });
 
         final MediaPlayer bird_v6 = MediaPlayer.create(a2_Bird_sound.this, R.raw.bird_v6);
+        players.add(bird_v6);
         Bird_Sound_button6.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -121,6 +131,7 @@ public class a2_Bird_sound extends AppCompatActivity {
         });
 
         final MediaPlayer bird_v7 = MediaPlayer.create(a2_Bird_sound.this, R.raw.bird_v7);
+        players.add(bird_v7);
         Bird_Sound_button7.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -130,6 +141,7 @@ public class a2_Bird_sound extends AppCompatActivity {
         });
 
         final MediaPlayer bird_v8 = MediaPlayer.create(a2_Bird_sound.this, R.raw.bird_v8);
+        players.add(bird_v8);
         Bird_Sound_button8.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -139,6 +151,7 @@ public class a2_Bird_sound extends AppCompatActivity {
         });
 
         final MediaPlayer bird_v9 = MediaPlayer.create(a2_Bird_sound.this, R.raw.bird_v9);
+        players.add(bird_v9);
         Bird_Sound_button9.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -148,6 +161,7 @@ public class a2_Bird_sound extends AppCompatActivity {
         });
 
         final MediaPlayer bird_v10 = MediaPlayer.create(a2_Bird_sound.this, R.raw.bird_v10);
+        players.add(bird_v10);
         Bird_Sound_button10.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -155,5 +169,15 @@ public class a2_Bird_sound extends AppCompatActivity {
                 bird_v10.start();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer player : players) {
+            if (player != null) {
+                player.release();
+            }
+        }
+        super.onDestroy();
     }
 }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
@@ -28,6 +30,8 @@ public class a3_Vehicles extends AppCompatActivity {
     public ImageView vehicleButton9;
     public ImageView vehicleButton10;
     public AdView bannerAdView;
+    // Every player built in onCreate, released in onDestroy.
+    private final ArrayList<MediaPlayer> players = new ArrayList<>();
 
     @Override
     public void onBackPressed() {
@@ -66,6 +70,7 @@ public class a3_Vehicles extends AppCompatActivity {
         vehicleButton10 = findViewById(R.id.btn10);
 
         final MediaPlayer vehicle_s1 = MediaPlayer.create(a3_Vehicles.this, R.raw.vehicle_s1);
+        players.add(vehicle_s1);
         vehicleButton1.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -75,6 +80,7 @@ public class a3_Vehicles extends AppCompatActivity {
         });
 
         final MediaPlayer vehicle_s2 = MediaPlayer.create(a3_Vehicles.this, R.raw.vehicle_s2);
+        players.add(vehicle_s2);
         vehicleButton2.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -84,6 +90,7 @@ public class a3_Vehicles extends AppCompatActivity {
         });
 
         final MediaPlayer vehicle_s3 = MediaPlayer.create(a3_Vehicles.this, R.raw.vehicle_s3);
+        players.add(vehicle_s3);
         vehicleButton3.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -93,6 +100,7 @@ public class a3_Vehicles extends AppCompatActivity {
         });
 
         final MediaPlayer vehicle_s4 = MediaPlayer.create(a3_Vehicles.this, R.raw.vehicle_s4);
+        players.add(vehicle_s4);
         vehicleButton4.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -102,6 +110,7 @@ public class a3_Vehicles extends AppCompatActivity {
         });
 
         final MediaPlayer vehicle_s5 = MediaPlayer.create(a3_Vehicles.this, R.raw.vehicle_s5);
+        players.add(vehicle_s5);
         vehicleButton5.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -111,6 +120,7 @@ public class a3_Vehicles extends AppCompatActivity {
         });
 
         final MediaPlayer vehicle_s6 = MediaPlayer.create(a3_Vehicles.this, R.raw.vehicle_s6);
+        players.add(vehicle_s6);
         vehicleButton6.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -120,6 +130,7 @@ public class a3_Vehicles extends AppCompatActivity {
         });
 
         final MediaPlayer vehicle_s7 = MediaPlayer.create(a3_Vehicles.this, R.raw.vehicle_s7);
+        players.add(vehicle_s7);
         vehicleButton7.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -129,6 +140,7 @@ public class a3_Vehicles extends AppCompatActivity {
         });
 
         final MediaPlayer vehicle_s8 = MediaPlayer.create(a3_Vehicles.this, R.raw.vehicle_s8);
+        players.add(vehicle_s8);
         vehicleButton8.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -138,6 +150,7 @@ public class a3_Vehicles extends AppCompatActivity {
         });
 
         final MediaPlayer vehicle_s9 = MediaPlayer.create(a3_Vehicles.this, R.raw.vehicle_s9);
+        players.add(vehicle_s9);
         vehicleButton9.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -147,6 +160,7 @@ public class a3_Vehicles extends AppCompatActivity {
         });
 
         final MediaPlayer vehicle_s10 = MediaPlayer.create(a3_Vehicles.this, R.raw.vehicle_s10);
+        players.add(vehicle_s10);
         vehicleButton10.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -154,5 +168,15 @@ public class a3_Vehicles extends AppCompatActivity {
                 vehicle_s10.start();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer player : players) {
+            if (player != null) {
+                player.release();
+            }
+        }
+        super.onDestroy();
     }
 }

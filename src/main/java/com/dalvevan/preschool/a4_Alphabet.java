@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
@@ -44,6 +46,8 @@ public class a4_Alphabet extends AppCompatActivity {
     public ImageView letterButton25;
     public ImageView letterButton26;
     public AdView bannerAdView;
+    // Every player built in onCreate, released in onDestroy.
+    private final ArrayList<MediaPlayer> players = new ArrayList<>();
 
     @Override
     public void onBackPressed() {
@@ -98,6 +102,7 @@ public class a4_Alphabet extends AppCompatActivity {
         letterButton26 = findViewById(R.id.btn26);
 
         final MediaPlayer letter_a = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s1);
+        players.add(letter_a);
         letterButton1.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -107,6 +112,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_b = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s2);
+        players.add(letter_b);
         letterButton2.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -116,6 +122,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_c = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s3);
+        players.add(letter_c);
         letterButton3.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -125,6 +132,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_d = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s4);
+        players.add(letter_d);
         letterButton4.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -134,6 +142,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_e = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s5);
+        players.add(letter_e);
         letterButton5.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -143,6 +152,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_f = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s6);
+        players.add(letter_f);
         letterButton6.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -152,6 +162,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_g = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s7);
+        players.add(letter_g);
         letterButton7.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -161,6 +172,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_h = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s8);
+        players.add(letter_h);
         letterButton8.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -170,6 +182,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_i = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s9);
+        players.add(letter_i);
         letterButton9.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -179,6 +192,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_j = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s10);
+        players.add(letter_j);
         letterButton10.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -188,6 +202,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_k = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s11);
+        players.add(letter_k);
         letterButton11.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -197,6 +212,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_l = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s12);
+        players.add(letter_l);
         letterButton12.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -206,6 +222,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_m = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s13);
+        players.add(letter_m);
         letterButton13.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -215,6 +232,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_n = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s14);
+        players.add(letter_n);
         letterButton14.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -224,6 +242,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_o = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s15);
+        players.add(letter_o);
         letterButton15.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -233,6 +252,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_p = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s16);
+        players.add(letter_p);
         letterButton16.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -242,6 +262,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_q = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s17);
+        players.add(letter_q);
         letterButton17.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -251,6 +272,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_r = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s18);
+        players.add(letter_r);
         letterButton18.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -260,6 +282,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_s = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s19);
+        players.add(letter_s);
         letterButton19.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -269,6 +292,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_t = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s20);
+        players.add(letter_t);
         letterButton20.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -278,6 +302,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_u = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s21);
+        players.add(letter_u);
         letterButton21.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -287,6 +312,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_v = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s22);
+        players.add(letter_v);
         letterButton22.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -296,6 +322,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_w = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s23);
+        players.add(letter_w);
         letterButton23.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -305,6 +332,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_x = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s24);
+        players.add(letter_x);
         letterButton24.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -314,6 +342,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_y = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s25);
+        players.add(letter_y);
         letterButton25.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -323,6 +352,7 @@ public class a4_Alphabet extends AppCompatActivity {
         });
 
         final MediaPlayer letter_z = MediaPlayer.create(a4_Alphabet.this, R.raw.alphabet_s26);
+        players.add(letter_z);
         letterButton26.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -330,5 +360,15 @@ public class a4_Alphabet extends AppCompatActivity {
                 letter_z.start();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer player : players) {
+            if (player != null) {
+                player.release();
+            }
+        }
+        super.onDestroy();
     }
 }

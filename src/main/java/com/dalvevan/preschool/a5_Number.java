@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -42,6 +44,8 @@ public class a5_Number extends AppCompatActivity {
     public ImageView numberButton19;
     public ImageView numberButton20;
     public AdView adView;
+    // Every player built in onCreate, released in onDestroy.
+    private final ArrayList<MediaPlayer> players = new ArrayList<>();
 
 
     /**
@@ -109,6 +113,7 @@ public class a5_Number extends AppCompatActivity {
 
         //All audio list
         final MediaPlayer l2_numbers_21 = MediaPlayer.create(this, R.raw.l2_numbers_21);
+        players.add(l2_numbers_21);
         numberButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -120,6 +125,7 @@ public class a5_Number extends AppCompatActivity {
         // directly inside the click. It returns null if the resource cannot be opened, and a tap
         // would then throw. The player is final so the anonymous listener can capture it.
         final MediaPlayer l2_numbers_1 = MediaPlayer.create(this, R.raw.l2_numbers_1);
+        players.add(l2_numbers_1);
         numberButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -131,6 +137,7 @@ public class a5_Number extends AppCompatActivity {
         });
 
         final MediaPlayer l2_numbers_2 = MediaPlayer.create(this, R.raw.l2_numbers_2);
+        players.add(l2_numbers_2);
         numberButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -139,6 +146,7 @@ public class a5_Number extends AppCompatActivity {
         });
 
         final MediaPlayer l2_numbers_3 = MediaPlayer.create(this, R.raw.l2_numbers_3);
+        players.add(l2_numbers_3);
         numberButton3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -147,6 +155,7 @@ public class a5_Number extends AppCompatActivity {
         });
 
         final MediaPlayer l2_numbers_4 = MediaPlayer.create(this, R.raw.l2_numbers_4);
+        players.add(l2_numbers_4);
         numberButton4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -155,6 +164,7 @@ public class a5_Number extends AppCompatActivity {
         });
 
         final MediaPlayer l2_numbers_5 = MediaPlayer.create(this, R.raw.l2_numbers_5);
+        players.add(l2_numbers_5);
         numberButton5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -163,6 +173,7 @@ public class a5_Number extends AppCompatActivity {
         });
 
         final MediaPlayer l2_numbers_6 = MediaPlayer.create(this, R.raw.l2_numbers_6);
+        players.add(l2_numbers_6);
         numberButton6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -171,6 +182,7 @@ public class a5_Number extends AppCompatActivity {
         });
 
         final MediaPlayer l2_numbers_7 = MediaPlayer.create(this, R.raw.l2_numbers_7);
+        players.add(l2_numbers_7);
         numberButton7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -179,6 +191,7 @@ public class a5_Number extends AppCompatActivity {
         });
 
         final MediaPlayer l2_numbers_8 = MediaPlayer.create(this, R.raw.l2_numbers_8);
+        players.add(l2_numbers_8);
         numberButton8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -187,6 +200,7 @@ public class a5_Number extends AppCompatActivity {
         });
 
         final MediaPlayer l2_numbers_9 = MediaPlayer.create(this, R.raw.l2_numbers_9);
+        players.add(l2_numbers_9);
         numberButton9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -195,6 +209,7 @@ public class a5_Number extends AppCompatActivity {
         });
 
         final MediaPlayer l2_numbers_10 = MediaPlayer.create(this, R.raw.l2_numbers_10);
+        players.add(l2_numbers_10);
         numberButton10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -203,6 +218,7 @@ public class a5_Number extends AppCompatActivity {
         });
 
         final MediaPlayer l2_numbers_11 = MediaPlayer.create(this, R.raw.l2_numbers_11);
+        players.add(l2_numbers_11);
         numberButton11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -211,6 +227,7 @@ public class a5_Number extends AppCompatActivity {
         });
 
         final MediaPlayer l2_numbers_12 = MediaPlayer.create(this, R.raw.l2_numbers_12);
+        players.add(l2_numbers_12);
         numberButton12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -219,6 +236,7 @@ public class a5_Number extends AppCompatActivity {
         });
 
         final MediaPlayer l2_numbers_13 = MediaPlayer.create(this, R.raw.l2_numbers_13);
+        players.add(l2_numbers_13);
         numberButton13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -227,6 +245,7 @@ public class a5_Number extends AppCompatActivity {
         });
 
         final MediaPlayer l2_numbers_14 = MediaPlayer.create(this, R.raw.l2_numbers_14);
+        players.add(l2_numbers_14);
         numberButton14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -235,6 +254,7 @@ public class a5_Number extends AppCompatActivity {
         });
 
         final MediaPlayer l2_numbers_15 = MediaPlayer.create(this, R.raw.l2_numbers_15);
+        players.add(l2_numbers_15);
         numberButton15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -243,6 +263,7 @@ public class a5_Number extends AppCompatActivity {
         });
 
         final MediaPlayer l2_numbers_16 = MediaPlayer.create(this, R.raw.l2_numbers_16);
+        players.add(l2_numbers_16);
         numberButton16.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -251,6 +272,7 @@ public class a5_Number extends AppCompatActivity {
         });
 
         final MediaPlayer l2_numbers_17 = MediaPlayer.create(this, R.raw.l2_numbers_17);
+        players.add(l2_numbers_17);
         numberButton17.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -259,6 +281,7 @@ public class a5_Number extends AppCompatActivity {
         });
 
         final MediaPlayer l2_numbers_18 = MediaPlayer.create(this, R.raw.l2_numbers_18);
+        players.add(l2_numbers_18);
         numberButton18.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -267,6 +290,7 @@ public class a5_Number extends AppCompatActivity {
         });
 
         final MediaPlayer l2_numbers_19 = MediaPlayer.create(this, R.raw.l2_numbers_19);
+        players.add(l2_numbers_19);
         numberButton19.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -275,6 +299,7 @@ public class a5_Number extends AppCompatActivity {
         });
 
         final MediaPlayer l2_numbers_20 = MediaPlayer.create(this, R.raw.l2_numbers_20);
+        players.add(l2_numbers_20);
         numberButton20.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -284,11 +309,22 @@ public class a5_Number extends AppCompatActivity {
 
         // btn21 gets a separate player of its own for the l2_numbers_21 clip.
         final MediaPlayer l2_numbers_21t = MediaPlayer.create(this, R.raw.l2_numbers_21);
+        players.add(l2_numbers_21t);
         numberButton21.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 l2_numbers_21t.start();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer player : players) {
+            if (player != null) {
+                player.release();
+            }
+        }
+        super.onDestroy();
     }
 }

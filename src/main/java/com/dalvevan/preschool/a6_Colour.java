@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -34,6 +36,8 @@ public class a6_Colour extends AppCompatActivity {
     public ImageView colourButton12;
 
     public AdView adView;
+    // Every player built in onCreate, released in onDestroy.
+    private final ArrayList<MediaPlayer> players = new ArrayList<>();
 
 
     /**
@@ -86,6 +90,7 @@ public class a6_Colour extends AppCompatActivity {
 
         //All audio list
         final MediaPlayer yellow = MediaPlayer.create(this, R.raw.color_s1);
+        players.add(yellow);
         // The player above is created and prepared here, once. create returns null if the clip
         // cannot be opened, and the tap would then throw. A repeat tap during playback keeps it
         // playing; after the end, it restarts from the beginning.
@@ -96,6 +101,7 @@ public class a6_Colour extends AppCompatActivity {
             }
         });
         final MediaPlayer green = MediaPlayer.create(this, R.raw.color_s2);
+        players.add(green);
         colourButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -103,6 +109,7 @@ public class a6_Colour extends AppCompatActivity {
             }
         });
         final MediaPlayer black = MediaPlayer.create(this, R.raw.color_s3);
+        players.add(black);
         colourButton3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -110,6 +117,7 @@ public class a6_Colour extends AppCompatActivity {
             }
         });
         final MediaPlayer purple = MediaPlayer.create(this, R.raw.color_s4);
+        players.add(purple);
         colourButton4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -117,6 +125,7 @@ public class a6_Colour extends AppCompatActivity {
             }
         });
         final MediaPlayer brown = MediaPlayer.create(this, R.raw.color_s5);
+        players.add(brown);
         colourButton5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -124,6 +133,7 @@ public class a6_Colour extends AppCompatActivity {
             }
         });
         final MediaPlayer orange = MediaPlayer.create(this, R.raw.color_s6);
+        players.add(orange);
         colourButton6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -131,6 +141,7 @@ public class a6_Colour extends AppCompatActivity {
             }
         });
         final MediaPlayer red = MediaPlayer.create(this, R.raw.color_s7);
+        players.add(red);
         colourButton7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -138,6 +149,7 @@ public class a6_Colour extends AppCompatActivity {
             }
         });
         final MediaPlayer pink = MediaPlayer.create(this, R.raw.color_s8);
+        players.add(pink);
         colourButton8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -145,6 +157,7 @@ public class a6_Colour extends AppCompatActivity {
             }
         });
         final MediaPlayer white = MediaPlayer.create(this, R.raw.color_s9);
+        players.add(white);
         colourButton9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -152,6 +165,7 @@ public class a6_Colour extends AppCompatActivity {
             }
         });
         final MediaPlayer blue = MediaPlayer.create(this, R.raw.color_s10);
+        players.add(blue);
         colourButton10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -159,6 +173,7 @@ public class a6_Colour extends AppCompatActivity {
             }
         });
         final MediaPlayer silver = MediaPlayer.create(this, R.raw.color_s11);
+        players.add(silver);
         colourButton11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -166,6 +181,7 @@ public class a6_Colour extends AppCompatActivity {
             }
         });
         final MediaPlayer gold = MediaPlayer.create(this, R.raw.color_s12);
+        players.add(gold);
         colourButton12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -174,5 +190,15 @@ public class a6_Colour extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer player : players) {
+            if (player != null) {
+                player.release();
+            }
+        }
+        super.onDestroy();
     }
 }

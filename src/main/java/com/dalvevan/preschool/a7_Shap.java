@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -31,6 +33,8 @@ public class a7_Shap extends AppCompatActivity {
     public ImageView shapeButton9;
     public ImageView shapeButton10;
     public AdView adView;
+    // Every player built in onCreate, released in onDestroy.
+    private final ArrayList<MediaPlayer> players = new ArrayList<>();
 
 
     /**
@@ -80,6 +84,7 @@ public class a7_Shap extends AppCompatActivity {
 
         //All audio list
         final MediaPlayer rectangle = MediaPlayer.create(this, R.raw.shape_s1);
+        players.add(rectangle);
         // create returns a prepared player, or null if the clip cannot be opened, in which case
         // the tap throws. final lets the anonymous listener capture it.
         shapeButton1.setOnClickListener(new View.OnClickListener() {
@@ -92,6 +97,7 @@ public class a7_Shap extends AppCompatActivity {
         });
 
         final MediaPlayer square = MediaPlayer.create(this, R.raw.shape_s2);
+        players.add(square);
         shapeButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -100,6 +106,7 @@ public class a7_Shap extends AppCompatActivity {
         });
 
         final MediaPlayer circle = MediaPlayer.create(this, R.raw.shape_s3);
+        players.add(circle);
         shapeButton3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -108,6 +115,7 @@ public class a7_Shap extends AppCompatActivity {
         });
 
         final MediaPlayer triangle = MediaPlayer.create(this, R.raw.shape_s4);
+        players.add(triangle);
         shapeButton4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -116,6 +124,7 @@ public class a7_Shap extends AppCompatActivity {
         });
 
         final MediaPlayer diamond = MediaPlayer.create(this, R.raw.shape_s5);
+        players.add(diamond);
         shapeButton5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -124,6 +133,7 @@ public class a7_Shap extends AppCompatActivity {
         });
 
         final MediaPlayer star = MediaPlayer.create(this, R.raw.shape_s6);
+        players.add(star);
         shapeButton6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -132,6 +142,7 @@ public class a7_Shap extends AppCompatActivity {
         });
 
         final MediaPlayer parallelogram = MediaPlayer.create(this, R.raw.shape_s7);
+        players.add(parallelogram);
         shapeButton7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -140,6 +151,7 @@ public class a7_Shap extends AppCompatActivity {
         });
 
         final MediaPlayer hexagon = MediaPlayer.create(this, R.raw.shape_s8);
+        players.add(hexagon);
         shapeButton8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -148,6 +160,7 @@ public class a7_Shap extends AppCompatActivity {
         });
 
         final MediaPlayer arrow = MediaPlayer.create(this, R.raw.shape_s9);
+        players.add(arrow);
         shapeButton9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -156,6 +169,7 @@ public class a7_Shap extends AppCompatActivity {
         });
 
         final MediaPlayer heart = MediaPlayer.create(this, R.raw.shape_s10);
+        players.add(heart);
         shapeButton10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -164,5 +178,15 @@ public class a7_Shap extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer player : players) {
+            if (player != null) {
+                player.release();
+            }
+        }
+        super.onDestroy();
     }
 }

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -37,6 +39,8 @@ public class a8_Flag extends AppCompatActivity {
     public ImageView flagButton14;
     public ImageView flagButton15;
     public AdView adView;
+    // Every player built in onCreate, released in onDestroy.
+    private final ArrayList<MediaPlayer> players = new ArrayList<>();
 
 
     /**
@@ -94,6 +98,7 @@ public class a8_Flag extends AppCompatActivity {
 
         //All audio list
         final MediaPlayer flag_v1 = MediaPlayer.create(this, R.raw.flag_v1);
+        players.add(flag_v1);
         // The player above is already prepared by create, so start() works directly. create
         // returns null if the clip cannot be opened, and a tap would then throw.
         flagButton1.setOnClickListener(new View.OnClickListener() {
@@ -106,6 +111,7 @@ public class a8_Flag extends AppCompatActivity {
         });
 
         final MediaPlayer flag_v2 = MediaPlayer.create(this, R.raw.flag_v2);
+        players.add(flag_v2);
         flagButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -114,6 +120,7 @@ public class a8_Flag extends AppCompatActivity {
         });
 
         final MediaPlayer flag_v3 = MediaPlayer.create(this, R.raw.flag_v3);
+        players.add(flag_v3);
         flagButton3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -122,6 +129,7 @@ public class a8_Flag extends AppCompatActivity {
         });
 
         final MediaPlayer flag_v4 = MediaPlayer.create(this, R.raw.flag_v4);
+        players.add(flag_v4);
         flagButton4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -130,6 +138,7 @@ public class a8_Flag extends AppCompatActivity {
         });
 
         final MediaPlayer flag_v5 = MediaPlayer.create(this, R.raw.flag_v5);
+        players.add(flag_v5);
         flagButton5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -138,6 +147,7 @@ public class a8_Flag extends AppCompatActivity {
         });
 
         final MediaPlayer flag_v6 = MediaPlayer.create(this, R.raw.flag_v6);
+        players.add(flag_v6);
         flagButton6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -146,6 +156,7 @@ public class a8_Flag extends AppCompatActivity {
         });
 
         final MediaPlayer flag_v7 = MediaPlayer.create(this, R.raw.flag_v7);
+        players.add(flag_v7);
         flagButton7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -154,6 +165,7 @@ public class a8_Flag extends AppCompatActivity {
         });
 
         final MediaPlayer flag_v8 = MediaPlayer.create(this, R.raw.flag_v8);
+        players.add(flag_v8);
         flagButton8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -162,6 +174,7 @@ public class a8_Flag extends AppCompatActivity {
         });
 
         final MediaPlayer flag_v9 = MediaPlayer.create(this, R.raw.flag_v9);
+        players.add(flag_v9);
         flagButton9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -170,6 +183,7 @@ public class a8_Flag extends AppCompatActivity {
         });
 
         final MediaPlayer flag_v10 = MediaPlayer.create(this, R.raw.flag_v10);
+        players.add(flag_v10);
         flagButton10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -178,6 +192,7 @@ public class a8_Flag extends AppCompatActivity {
         });
 
         final MediaPlayer flag_v11 = MediaPlayer.create(this, R.raw.flag_v11);
+        players.add(flag_v11);
         flagButton11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -186,6 +201,7 @@ public class a8_Flag extends AppCompatActivity {
         });
 
         final MediaPlayer flag_v12 = MediaPlayer.create(this, R.raw.flag_v12);
+        players.add(flag_v12);
         flagButton12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -194,6 +210,7 @@ public class a8_Flag extends AppCompatActivity {
         });
 
         final MediaPlayer flag_v13 = MediaPlayer.create(this, R.raw.flag_v13);
+        players.add(flag_v13);
         flagButton13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -202,6 +219,7 @@ public class a8_Flag extends AppCompatActivity {
         });
 
         final MediaPlayer flag_v14 = MediaPlayer.create(this, R.raw.flag_v14);
+        players.add(flag_v14);
         flagButton14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -210,6 +228,7 @@ public class a8_Flag extends AppCompatActivity {
         });
 
         final MediaPlayer flag_v15 = MediaPlayer.create(this, R.raw.flag_v15);
+        players.add(flag_v15);
         flagButton15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -218,5 +237,15 @@ public class a8_Flag extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer player : players) {
+            if (player != null) {
+                player.release();
+            }
+        }
+        super.onDestroy();
     }
 }

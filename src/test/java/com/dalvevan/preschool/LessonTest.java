@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,16 +42,21 @@ public class LessonTest {
     @Test public void flagsPlayFlagClips() { eachButtonPlaysItsOwnClip(a8_Flag.class, "flag_v", 15); }
 
     @Test
-    public void backOnALessonReturnsToAFreshHome() {
+    public void backOnALessonReturnsToAFreshHomeAndReleasesItsPlayers() {
         for (Class<? extends Activity> lesson : List.of(a1_Animal.class, a1_Animal_sound.class, a2_Bird.class,
                 a2_Bird_sound.class, a3_Vehicles.class, a4_Alphabet.class, a5_Number.class, a6_Colour.class,
                 a7_Shap.class, a8_Flag.class)) {
-            Activity screen = Robolectric.buildActivity(lesson).setup().get();
+            ActivityController<? extends Activity> visit = Robolectric.buildActivity(lesson).setup();
+            Activity screen = visit.get();
             screen.onBackPressed();
             Intent home = shadowOf(screen).getNextStartedActivity();
             assertEquals(Home_menu.class.getName(), home.getComponent().getClassName());
             assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
             assertTrue(screen.isFinishing());
+            visit.pause().stop().destroy();
+            for (MediaPlayer player : players) {
+                assertEquals(lesson.getSimpleName(), ShadowMediaPlayer.State.END, shadowOf(player).getState());
+            }
         }
     }
 
