@@ -19,6 +19,7 @@ import app.exit.dialog.RateAppListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -60,7 +61,7 @@ public class Home_menu extends AppCompatActivity {
 
         // The completion callback is empty, so nothing here waits for it. The banner request below
         // goes out regardless.
-        a.s.a_2.z(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -76,7 +77,7 @@ public class a5_Number extends AppCompatActivity {
 
         //ADMOB AD
         // Initialize the Mobile Ads SDK.
-        a.s.a_2.z(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus status) {
             }

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -59,7 +60,7 @@ public class a7_Shap extends AppCompatActivity {
         setContentView(R.layout.a7_shap);
 
         // Initialize the Mobile Ads SDK.
-        a.s.a_2.z(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus status) {
             }

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -67,7 +68,7 @@ public class a8_Flag extends AppCompatActivity {
         setContentView(R.layout.a8_flag);
 
         // Initialize the Mobile Ads SDK.
-        a.s.a_2.z(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             // The listener ignores the status, so the ad request below does not wait on it.
             @Override
             public void onInitializationComplete(InitializationStatus status) {

@@ -1,14 +1,14 @@
-// Stand-in for the Mobile Ads SDK's initializer, under the name by which every screen calls it.
+// Stand-in for the Mobile Ads SDK's initializer, which every screen calls.
 // No registry serves the SDK: it starts nothing and hands the listener a status at once.
-package a.s;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public class a_2 {
-    public static void z(Context context, OnInitializationCompleteListener listener) {
+public class MobileAds {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         listener.onInitializationComplete(new InitializationStatus() {
         });
     }
