@@ -12,19 +12,19 @@ import com.dalvevan.preschool.R;
  */
 public abstract class m
 {
-    public final TextInputLayout a_5;
-    public final Context b_4;
-    public final CheckableImageButton c;
+    public final TextInputLayout textInputLayout;
+    public final Context context;
+    public final CheckableImageButton endIconView;
 
     public m(final TextInputLayout textInputLayout)
     {
-        a_5 = textInputLayout;
-        b_4 = textInputLayout.getContext();
-        c = textInputLayout.findViewById(R.id.text_input_end_icon);
+        this.textInputLayout = textInputLayout;
+        context = textInputLayout.getContext();
+        endIconView = textInputLayout.findViewById(R.id.text_input_end_icon);
     }
 
     /**
      * Sets the delegate up on the {@link TextInputLayout}
      */
-    public abstract void a();
+    public abstract void initialize();
 }

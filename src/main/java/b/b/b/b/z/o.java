@@ -5,27 +5,27 @@ import android.widget.AdapterView;
 
 // Item click listener of p's popup: puts the chosen item's text in the field
 public class o implements AdapterView.OnItemClickListener {
-    public final p a;
+    public final p dropdown;
 
     public o(p view) {
-        this.a = view;
+        this.dropdown = view;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View selectedView, int position, long id) {
         // A negative position comes from the keyboard: the popup's own selection is then chosen
-        Object selectedItem = position < 0 ? a.e.getSelectedItem() : a.getAdapter().getItem(position);
-        p.a(a, selectedItem);
+        Object selectedItem = position < 0 ? dropdown.popup.getSelectedItem() : dropdown.getAdapter().getItem(position);
+        p.setSelectedItemText(dropdown, selectedItem);
 
-        AdapterView.OnItemClickListener userListener = a.getOnItemClickListener();
+        AdapterView.OnItemClickListener userListener = dropdown.getOnItemClickListener();
         if (userListener != null) {
             if (selectedView == null || position < 0) {
-                selectedView = a.e.getSelectedView();
-                position = a.e.getSelectedItemPosition();
-                id = a.e.getSelectedItemId();
+                selectedView = dropdown.popup.getSelectedView();
+                position = dropdown.popup.getSelectedItemPosition();
+                id = dropdown.popup.getSelectedItemId();
             }
-            userListener.onItemClick(a.e.getListView(), selectedView, position, id);
+            userListener.onItemClick(dropdown.popup.getListView(), selectedView, position, id);
         }
-        a.e.dismiss();
+        dropdown.popup.dismiss();
     }
 }

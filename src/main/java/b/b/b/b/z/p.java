@@ -28,9 +28,9 @@ import java.util.Locale;
 
 // AutoCompleteTextView whose dropdown is sized to fit inside its parent TextInputLayout
 public class p extends AppCompatAutoCompleteTextView {
-    public final AccessibilityManager f;
-    public final ListPopupWindow e;
-    public final Rect g = new Rect();
+    public final AccessibilityManager accessibilityManager;
+    public final ListPopupWindow popup;
+    public final Rect tempRect = new Rect();
 
     public p(Context context, AttributeSet attributeSet) {
         // The theme overlay wraps the context before the superclass reads any attributes, so both
@@ -39,28 +39,28 @@ public class p extends AppCompatAutoCompleteTextView {
         // Re-read from the view so the lookups below use the wrapped context, not the caller's.
         context = getContext();
         TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context, attributeSet,
-                com.dalvevan.preschool.R.styleable.MaterialAutoCompleteTextView,
+                R.styleable.MaterialAutoCompleteTextView,
                 R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
 
-        if (attributes.hasValue(0)) {
+        if (attributes.hasValue(R.styleable.MaterialAutoCompleteTextView_android_inputType)) {
             // An input type of TYPE_NULL makes the field read-only
-            if (attributes.getInt(0, 0) == InputType.TYPE_NULL) {
+            if (attributes.getInt(R.styleable.MaterialAutoCompleteTextView_android_inputType, 0) == InputType.TYPE_NULL) {
                 setKeyListener(null);
             }
         }
 
         // May be null. showDropDown checks for that before it uses the value.
-        f =
+        accessibilityManager =
                 (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
 
-        e = new ListPopupWindow(context, null, R.attr.listPopupWindowStyle, 0);
-        e.setModal(true);
-        e.setAnchorView(this);
-        e.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
+        popup = new ListPopupWindow(context, null, R.attr.listPopupWindowStyle, 0);
+        popup.setModal(true);
+        popup.setAnchorView(this);
+        popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
         // The popup starts with the same adapter as the field, and setAdapter keeps the two in
         // step afterwards.
-        e.setAdapter(getAdapter());
-        e.setOnItemClickListener(new o(this));
+        popup.setAdapter(getAdapter());
+        popup.setOnItemClickListener(new o(this));
 
         // Recycled only after the last attribute read, because no value can be read from it
         // afterwards.
@@ -68,10 +68,10 @@ public class p extends AppCompatAutoCompleteTextView {
     }
 
     // Puts the selected item's text into the field; before API 17 the adapter is detached meanwhile
-    public static void a(p view, Object selectedItem) {
+    public static void setSelectedItemText(p view, Object selectedItem) {
         // setText(CharSequence, boolean) exists from API 17, and false keeps the new text from
         // starting a filter pass.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             view.setText(view.convertSelectionToString(selectedItem), false);
         } else {
             ListAdapter adapter = view.getAdapter();
@@ -88,12 +88,12 @@ public class p extends AppCompatAutoCompleteTextView {
         super.setAdapter(adapter);
         // getAdapter() is read after super, so the popup gets the adapter the field actually
         // holds.
-        e.setAdapter(getAdapter());
+        popup.setAdapter(getAdapter());
     }
 
     @Override
     public CharSequence getHint() {
-        TextInputLayout textInputLayout = b();
+        TextInputLayout textInputLayout = findTextInputLayoutAncestor();
         // Return the hint of the parent TextInputLayout while it shows the hint
         return textInputLayout != null && textInputLayout.isProvidingHint() ? textInputLayout.getHint() : super.getHint();
     }
@@ -103,7 +103,7 @@ public class p extends AppCompatAutoCompleteTextView {
         super.onAttachedToWindow();
         // super.getHint() is used below because getHint() here may return the layout's hint
         // instead of this field's own.
-        TextInputLayout textInputLayout = b();
+        TextInputLayout textInputLayout = findTextInputLayoutAncestor();
         // On Meizu devices, set an empty hint when the parent TextInputLayout shows the hint and
         // this field has none of its own
         if (textInputLayout != null && textInputLayout.isProvidingHint() && super.getHint() == null
@@ -122,7 +122,7 @@ public class p extends AppCompatAutoCompleteTextView {
         if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST) {
             int measuredWidth = getMeasuredWidth();
             ListAdapter adapter = getAdapter();
-            TextInputLayout textInputLayout = b();
+            TextInputLayout textInputLayout = findTextInputLayoutAncestor();
             int dropDownWidth = 0;
 
             if (adapter != null && textInputLayout != null) {
@@ -137,7 +137,6 @@ public class p extends AppCompatAutoCompleteTextView {
 
                 // Measure at most 15 items, ending 15 items after the current selection (or less if
                 // the adapter is smaller). The range [start, end) holds these items' indices.
-                ListPopupWindow popup = e;
                 final int start;
                 final int end =
                         Math.min(adapter.getCount(), Math.max(0, !popup.isShowing()
@@ -170,12 +169,12 @@ public class p extends AppCompatAutoCompleteTextView {
                 }
 
                 // Add background padding to measured width
-                Drawable popupBackground = e.getBackground();
+                Drawable popupBackground = popup.getBackground();
                 if (popupBackground != null) {
-                    // g is reused on every measure instead of allocating a Rect, and getPadding
+                    // tempRect is reused on every measure instead of allocating a Rect, and getPadding
                     // fills it in place.
-                    popupBackground.getPadding(g);
-                    width += g.left + g.right;
+                    popupBackground.getPadding(tempRect);
+                    width += tempRect.left + tempRect.right;
                 }
 
                 // Add the width of the trailing icon
@@ -193,16 +192,16 @@ public class p extends AppCompatAutoCompleteTextView {
 
     @Override
     public void showDropDown() {
-        if (f != null && f.isTouchExplorationEnabled()) {
+        if (accessibilityManager != null && accessibilityManager.isTouchExplorationEnabled()) {
             // With touch exploration enabled, show the popup directly
-            e.show();
+            popup.show();
         } else {
             super.showDropDown();
         }
     }
 
     // Returns the nearest TextInputLayout among this view's parents, or null
-    public final TextInputLayout b() {
+    public final TextInputLayout findTextInputLayoutAncestor() {
         ViewParent parent = getParent();
         while (parent != null) {
             if (parent instanceof TextInputLayout) {

@@ -18,11 +18,11 @@ public class q extends m
      * Unsets the End Icon's OnClickListener, Drawable and content description
      */
     @Override
-    public void a()
+    public void initialize()
     {
         // Nulls each end-icon setting so nothing from the previous mode stays on the layout.
-        a_5.setEndIconOnClickListener(null);
-        a_5.setEndIconDrawable(null);
-        a_5.setEndIconContentDescription(null);
+        textInputLayout.setEndIconOnClickListener(null);
+        textInputLayout.setEndIconDrawable(null);
+        textInputLayout.setEndIconContentDescription(null);
     }
 }

@@ -21,19 +21,19 @@ public class r extends m
      * Keeps the End Icon's checked state in line with the {@link EditText}'s
      * Transformation Method while the text changes
      */
-    public final TextWatcher d = new TextWatcherAdapter() {
+    public final TextWatcher textWatcher = new TextWatcherAdapter() {
         @Override
         public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after)
         {
             // Update our EndIcon's state to ensure that it displays correctly
-            r.this.c.setChecked(!r.d(r.this));
+            endIconView.setChecked(!hasPasswordTransformation(r.this));
         }
     };
 
     /**
      * Sets up the End Icon and the {@link TextWatcher} once an {@link EditText} is attached
      */
-    public final TextInputLayout.OnEditTextAttachedListener e = new TextInputLayout.OnEditTextAttachedListener() {
+    public final TextInputLayout.OnEditTextAttachedListener onEditTextAttachedListener = new TextInputLayout.OnEditTextAttachedListener() {
         @Override
         public void onEditTextAttached(final TextInputLayout view)
         {
@@ -46,11 +46,11 @@ public class r extends m
             view.setEndIconCheckable(true);
 
             // Ensure that the End Icon's state matches the current Transformation Method
-            r.this.c.setChecked(!r.d(r.this));
+            endIconView.setChecked(!hasPasswordTransformation(r.this));
 
             // Ensure there remains only a single TextWatcher
-            editText.removeTextChangedListener(r.this.d);
-            editText.addTextChangedListener(r.this.d);
+            editText.removeTextChangedListener(textWatcher);
+            editText.addTextChangedListener(textWatcher);
         }
     };
 
@@ -58,12 +58,12 @@ public class r extends m
      * Restores the hidden password and removes the {@link TextWatcher} when the
      * End Icon mode changes away from the password toggle
      */
-    public final TextInputLayout.OnEndIconChangedListener f = new TextInputLayout.OnEndIconChangedListener() {
+    public final TextInputLayout.OnEndIconChangedListener onEndIconChangedListener = new TextInputLayout.OnEndIconChangedListener() {
         @Override
         public void onEndIconChanged(TextInputLayout layout, final int previousIcon) {
             final EditText editText = layout.getEditText();
 
-            if (editText != null && previousIcon == 1)
+            if (editText != null && previousIcon == TextInputLayout.END_ICON_PASSWORD_TOGGLE)
             {
                 // Hide the password again
                 editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -74,7 +74,7 @@ public class r extends m
                     public void run()
                     {
                         // Stop our TextWatcher
-                        editText.removeTextChangedListener(r.this.d);
+                        editText.removeTextChangedListener(textWatcher);
                     }
                 });
             }
@@ -87,22 +87,22 @@ public class r extends m
     }
 
     @Override
-    public void a()
+    public void initialize()
     {
         // Setup our own Password Toggle Drawable
-        a_5.setEndIconDrawable(AppCompatResources.getDrawable(b_4, R.drawable.design_password_eye));
+        textInputLayout.setEndIconDrawable(AppCompatResources.getDrawable(context, R.drawable.design_password_eye));
 
         // Ensures that a ContentDescription can be read by our layout for accessibility purposes
-        a_5.setEndIconContentDescription(a_5.getResources()
+        textInputLayout.setEndIconContentDescription(textInputLayout.getResources()
                 .getText(R.string.password_toggle_content_description));
 
         // Setup our own Password Toggles onClickListener
-        a_5.setEndIconOnClickListener(new View.OnClickListener()
+        textInputLayout.setEndIconOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
             {
-                final EditText editText = r.this.a_5.getEditText();
+                final EditText editText = textInputLayout.getEditText();
 
                 // We should never perform this operation on a null EditText
                 if (editText == null) return;
@@ -111,21 +111,21 @@ public class r extends m
                 final int selection = editText.getSelectionEnd();
 
                 // Toggle between hidden and visible password
-                editText.setTransformationMethod(r.d(r.this) ? null : PasswordTransformationMethod.getInstance());
+                editText.setTransformationMethod(hasPasswordTransformation(r.this) ? null : PasswordTransformationMethod.getInstance());
 
                 // If it's valid, restore the selection
                 if (selection >= 0) editText.setSelection(selection);
 
-                r.this.a_5.refreshEndIconDrawableState();
+                textInputLayout.refreshEndIconDrawableState();
             }
         });
 
         // Setup our internal TextInputLayout Callbacks
-        a_5.addOnEditTextAttachedListener(e);
-        a_5.addOnEndIconChangedListener(f);
+        textInputLayout.addOnEditTextAttachedListener(onEditTextAttachedListener);
+        textInputLayout.addOnEndIconChangedListener(onEndIconChangedListener);
 
         // make sure password is hidden for password input types
-        final EditText editText = a_5.getEditText();
+        final EditText editText = textInputLayout.getEditText();
 
         if (editText != null && (editText.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD ||
                 editText.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD ||
@@ -139,9 +139,9 @@ public class r extends m
     /**
      * Returns true when the EditText currently hides its text as a password.
      */
-    public static boolean d(final r delegate)
+    public static boolean hasPasswordTransformation(final r delegate)
     {
-        final EditText editText = delegate.a_5.getEditText();
+        final EditText editText = delegate.textInputLayout.getEditText();
         return editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod;
     }
 }

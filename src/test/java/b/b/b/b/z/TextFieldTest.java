@@ -47,10 +47,10 @@ public class TextFieldTest {
         shadowOf(activity.getSystemService(AccessibilityManager.class)).setTouchExplorationEnabled(true);
         p field = dropdown("Apple", "Banana");
         field.showDropDown();
-        assertTrue(field.e.isShowing());
-        field.e.performItemClick(1);
+        assertTrue(field.popup.isShowing());
+        field.popup.performItemClick(1);
         assertEquals("Banana", field.getText().toString());
-        assertFalse(field.e.isShowing());
+        assertFalse(field.popup.isShowing());
     }
 
     @Test
@@ -78,7 +78,7 @@ public class TextFieldTest {
     public void passwordToggleShowsAndHidesThePasswordKeepingTheCursor() {
         EditText password = passwordField();
         layout.setEndIconMode(TextInputLayout.END_ICON_CUSTOM);
-        new r(layout).a();
+        new r(layout).initialize();
         CheckableImageButton icon = layout.findViewById(R.id.text_input_end_icon);
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         password.setSelection(3);
@@ -99,7 +99,7 @@ public class TextFieldTest {
     public void leavingThePasswordToggleModeHidesThePasswordAgain() {
         EditText password = passwordField();
         layout.setEndIconMode(TextInputLayout.END_ICON_PASSWORD_TOGGLE);
-        new r(layout).a();
+        new r(layout).initialize();
         layout.findViewById(R.id.text_input_end_icon).performClick();
         assertNull(password.getTransformationMethod());
         layout.setEndIconMode(TextInputLayout.END_ICON_NONE);
@@ -110,7 +110,7 @@ public class TextFieldTest {
     public void removingTheEndIconLeavesNoDrawableDescriptionOrListener() {
         passwordField();
         layout.setEndIconMode(TextInputLayout.END_ICON_PASSWORD_TOGGLE);
-        new q(layout).a();
+        new q(layout).initialize();
         assertNull(layout.getEndIconDrawable());
         assertNull(layout.getEndIconContentDescription());
         assertFalse(layout.findViewById(R.id.text_input_end_icon).hasOnClickListeners());
