@@ -43,9 +43,10 @@ public class TextFieldTest {
 
     @Test
     public void choosingAPopupItemPutsItsTextInTheFieldAndClosesThePopup() {
-        // With touch exploration on, showDropDown shows p's own popup, whose item clicks o handles.
+        // With touch exploration on, showDropDown shows the field's own popup, whose item clicks
+        // PopupItemClickListener handles.
         shadowOf(activity.getSystemService(AccessibilityManager.class)).setTouchExplorationEnabled(true);
-        p field = dropdown("Apple", "Banana");
+        MaterialAutoCompleteTextView field = dropdown("Apple", "Banana");
         field.showDropDown();
         assertTrue(field.popup.isShowing());
         field.popup.performItemClick(1);
@@ -55,7 +56,7 @@ public class TextFieldTest {
 
     @Test
     public void atMostMeasureWidensToTheItemsCappedByTheSpec() {
-        p field = dropdown("An item far wider than the empty field is");
+        MaterialAutoCompleteTextView field = dropdown("An item far wider than the empty field is");
         View item = field.getAdapter().getView(0, null, layout);
         item.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
         field.measure(MeasureSpec.makeMeasureSpec(5000, MeasureSpec.AT_MOST), MeasureSpec.UNSPECIFIED);
@@ -66,11 +67,11 @@ public class TextFieldTest {
 
     @Test
     public void hintComesFromTheLayoutAndInputTypeNoneMakesTheFieldReadOnly() {
-        p field = dropdown("Apple");
+        MaterialAutoCompleteTextView field = dropdown("Apple");
         layout.setHint("Fruit");
         assertEquals("Fruit", field.getHint().toString());
         assertNotNull(field.getKeyListener());
-        assertNull(new p(activity, Robolectric.buildAttributeSet()
+        assertNull(new MaterialAutoCompleteTextView(activity, Robolectric.buildAttributeSet()
                 .addAttribute(android.R.attr.inputType, "none").build()).getKeyListener());
     }
 
@@ -78,7 +79,7 @@ public class TextFieldTest {
     public void passwordToggleShowsAndHidesThePasswordKeepingTheCursor() {
         EditText password = passwordField();
         layout.setEndIconMode(TextInputLayout.END_ICON_CUSTOM);
-        new r(layout).initialize();
+        new PasswordToggleEndIconDelegate(layout).initialize();
         CheckableImageButton icon = layout.findViewById(R.id.text_input_end_icon);
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         password.setSelection(3);
@@ -99,7 +100,7 @@ public class TextFieldTest {
     public void leavingThePasswordToggleModeHidesThePasswordAgain() {
         EditText password = passwordField();
         layout.setEndIconMode(TextInputLayout.END_ICON_PASSWORD_TOGGLE);
-        new r(layout).initialize();
+        new PasswordToggleEndIconDelegate(layout).initialize();
         layout.findViewById(R.id.text_input_end_icon).performClick();
         assertNull(password.getTransformationMethod());
         layout.setEndIconMode(TextInputLayout.END_ICON_NONE);
@@ -110,14 +111,14 @@ public class TextFieldTest {
     public void removingTheEndIconLeavesNoDrawableDescriptionOrListener() {
         passwordField();
         layout.setEndIconMode(TextInputLayout.END_ICON_PASSWORD_TOGGLE);
-        new q(layout).initialize();
+        new NoEndIconDelegate(layout).initialize();
         assertNull(layout.getEndIconDrawable());
         assertNull(layout.getEndIconContentDescription());
         assertFalse(layout.findViewById(R.id.text_input_end_icon).hasOnClickListeners());
     }
 
-    private p dropdown(String... items) {
-        p field = new p(activity, null);
+    private MaterialAutoCompleteTextView dropdown(String... items) {
+        MaterialAutoCompleteTextView field = new MaterialAutoCompleteTextView(activity, null);
         layout.addView(field);
         field.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, items));
         return field;

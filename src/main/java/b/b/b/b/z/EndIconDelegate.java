@@ -7,16 +7,17 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dalvevan.preschool.R;
 
 /**
- * Base of the end icon delegates {@link q} and {@link r}: holds the {@link TextInputLayout}, its
+ * Base of the end icon delegates {@link NoEndIconDelegate} and
+ * {@link PasswordToggleEndIconDelegate}: holds the {@link TextInputLayout}, its
  * Context and its end icon view.
  */
-public abstract class m
+public abstract class EndIconDelegate
 {
     public final TextInputLayout textInputLayout;
     public final Context context;
     public final CheckableImageButton endIconView;
 
-    public m(final TextInputLayout textInputLayout)
+    public EndIconDelegate(final TextInputLayout textInputLayout)
     {
         this.textInputLayout = textInputLayout;
         context = textInputLayout.getContext();

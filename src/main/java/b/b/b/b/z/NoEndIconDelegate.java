@@ -5,11 +5,11 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Removes the end icon of the {@link TextInputLayout}.
  *
- * @see r
+ * @see PasswordToggleEndIconDelegate
  */
-public class q extends m
+public class NoEndIconDelegate extends EndIconDelegate
 {
-    public q(final TextInputLayout textInputLayout)
+    public NoEndIconDelegate(final TextInputLayout textInputLayout)
     {
         super(textInputLayout);
     }

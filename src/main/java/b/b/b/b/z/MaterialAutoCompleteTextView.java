@@ -27,12 +27,12 @@ import com.dalvevan.preschool.R;
 import java.util.Locale;
 
 // AutoCompleteTextView whose dropdown is sized to fit inside its parent TextInputLayout
-public class p extends AppCompatAutoCompleteTextView {
+public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView {
     public final AccessibilityManager accessibilityManager;
     public final ListPopupWindow popup;
     public final Rect tempRect = new Rect();
 
-    public p(Context context, AttributeSet attributeSet) {
+    public MaterialAutoCompleteTextView(Context context, AttributeSet attributeSet) {
         // The theme overlay wraps the context before the superclass reads any attributes, so both
         // read from the wrapped theme.
         super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.autoCompleteTextViewStyle, 0), attributeSet, R.attr.autoCompleteTextViewStyle);
@@ -60,7 +60,7 @@ public class p extends AppCompatAutoCompleteTextView {
         // The popup starts with the same adapter as the field, and setAdapter keeps the two in
         // step afterwards.
         popup.setAdapter(getAdapter());
-        popup.setOnItemClickListener(new o(this));
+        popup.setOnItemClickListener(new PopupItemClickListener(this));
 
         // Recycled only after the last attribute read, because no value can be read from it
         // afterwards.
@@ -68,7 +68,7 @@ public class p extends AppCompatAutoCompleteTextView {
     }
 
     // Puts the selected item's text into the field; before API 17 the adapter is detached meanwhile
-    public static void setSelectedItemText(p view, Object selectedItem) {
+    public static void setSelectedItemText(MaterialAutoCompleteTextView view, Object selectedItem) {
         // setText(CharSequence, boolean) exists from API 17, and false keeps the new text from
         // starting a filter pass.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {

@@ -3,11 +3,12 @@ package b.b.b.b.z;
 import android.view.View;
 import android.widget.AdapterView;
 
-// Item click listener of p's popup: puts the chosen item's text in the field
-public class o implements AdapterView.OnItemClickListener {
-    public final p dropdown;
+// Item click listener of MaterialAutoCompleteTextView's popup: puts the chosen item's text in
+// the field
+public class PopupItemClickListener implements AdapterView.OnItemClickListener {
+    public final MaterialAutoCompleteTextView dropdown;
 
-    public o(p view) {
+    public PopupItemClickListener(MaterialAutoCompleteTextView view) {
         this.dropdown = view;
     }
 
@@ -15,7 +16,7 @@ public class o implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View selectedView, int position, long id) {
         // A negative position comes from the keyboard: the popup's own selection is then chosen
         Object selectedItem = position < 0 ? dropdown.popup.getSelectedItem() : dropdown.getAdapter().getItem(position);
-        p.setSelectedItemText(dropdown, selectedItem);
+        MaterialAutoCompleteTextView.setSelectedItemText(dropdown, selectedItem);
 
         AdapterView.OnItemClickListener userListener = dropdown.getOnItemClickListener();
         if (userListener != null) {

@@ -15,7 +15,7 @@ import com.dalvevan.preschool.R;
 /**
  * Provides a password show/hide button in the {@link TextInputLayout}'s End Icon area
  */
-public class r extends m
+public class PasswordToggleEndIconDelegate extends EndIconDelegate
 {
     /**
      * Keeps the End Icon's checked state in line with the {@link EditText}'s
@@ -26,7 +26,7 @@ public class r extends m
         public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after)
         {
             // Update our EndIcon's state to ensure that it displays correctly
-            endIconView.setChecked(!hasPasswordTransformation(r.this));
+            endIconView.setChecked(!hasPasswordTransformation(PasswordToggleEndIconDelegate.this));
         }
     };
 
@@ -46,7 +46,7 @@ public class r extends m
             view.setEndIconCheckable(true);
 
             // Ensure that the End Icon's state matches the current Transformation Method
-            endIconView.setChecked(!hasPasswordTransformation(r.this));
+            endIconView.setChecked(!hasPasswordTransformation(PasswordToggleEndIconDelegate.this));
 
             // Ensure there remains only a single TextWatcher
             editText.removeTextChangedListener(textWatcher);
@@ -81,7 +81,7 @@ public class r extends m
         }
     };
 
-    public r(final TextInputLayout textInputLayout)
+    public PasswordToggleEndIconDelegate(final TextInputLayout textInputLayout)
     {
         super(textInputLayout);
     }
@@ -111,7 +111,7 @@ public class r extends m
                 final int selection = editText.getSelectionEnd();
 
                 // Toggle between hidden and visible password
-                editText.setTransformationMethod(hasPasswordTransformation(r.this) ? null : PasswordTransformationMethod.getInstance());
+                editText.setTransformationMethod(hasPasswordTransformation(PasswordToggleEndIconDelegate.this) ? null : PasswordTransformationMethod.getInstance());
 
                 // If it's valid, restore the selection
                 if (selection >= 0) editText.setSelection(selection);
@@ -139,7 +139,7 @@ public class r extends m
     /**
      * Returns true when the EditText currently hides its text as a password.
      */
-    public static boolean hasPasswordTransformation(final r delegate)
+    public static boolean hasPasswordTransformation(final PasswordToggleEndIconDelegate delegate)
     {
         final EditText editText = delegate.textInputLayout.getEditText();
         return editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod;
