@@ -22,7 +22,7 @@ public class OpenAdsOneListener implements View.OnClickListener {
         Toast.makeText(activity.getApplicationContext(), R.string.bintang, Toast.LENGTH_LONG).show();
         // The target comes from the app_ads_1_link string, and any app that handles ACTION_VIEW
         // for it may open it.
-        Intent browseRate = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.app_ads_1_link)));
-        activity.startActivity(browseRate);
+        Intent browseAppAds = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.app_ads_1_link)));
+        activity.startActivity(browseAppAds);
     }
 }

@@ -22,7 +22,7 @@ public class OpenAdsTwoListener implements View.OnClickListener {
         Toast.makeText(activity.getApplicationContext(), R.string.bintang, Toast.LENGTH_LONG).show();
         // The target comes from the app_ads_2_link string, and any app that handles ACTION_VIEW
         // for it may open it.
-        Intent browseRate = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.app_ads_2_link)));
-        activity.startActivity(browseRate);
+        Intent browseAppAds = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.app_ads_2_link)));
+        activity.startActivity(browseAppAds);
     }
 }

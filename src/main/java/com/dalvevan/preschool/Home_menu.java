@@ -74,7 +74,7 @@ public class Home_menu extends AppCompatActivity {
         // Created once per activity instance and reused by every Back press.
         dialog = new Dialog(Home_menu.this);
 
-        ((ImageView) findViewById(R.id.btn1)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn1).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -85,7 +85,7 @@ public class Home_menu extends AppCompatActivity {
             }
         });
 
-        ((ImageView) findViewById(R.id.btn2)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn2).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -95,7 +95,7 @@ public class Home_menu extends AppCompatActivity {
             }
         });
 
-        ((ImageView) findViewById(R.id.btn3)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn3).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -105,7 +105,7 @@ public class Home_menu extends AppCompatActivity {
             }
         });
 
-        ((ImageView) findViewById(R.id.btn4)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn4).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -115,7 +115,7 @@ public class Home_menu extends AppCompatActivity {
             }
         });
 
-        ((ImageView) findViewById(R.id.btn5)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn5).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -125,7 +125,7 @@ public class Home_menu extends AppCompatActivity {
             }
         });
 
-        ((ImageView) findViewById(R.id.btn6)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn6).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -136,7 +136,7 @@ public class Home_menu extends AppCompatActivity {
             }
         });
 
-        ((ImageView) findViewById(R.id.btn7)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn7).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -147,7 +147,7 @@ public class Home_menu extends AppCompatActivity {
             }
         });
 
-        ((ImageView) findViewById(R.id.btn8)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn8).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -158,7 +158,7 @@ public class Home_menu extends AppCompatActivity {
             }
         });
 
-        ((ImageView) findViewById(R.id.btn9)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn9).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -171,7 +171,7 @@ public class Home_menu extends AppCompatActivity {
             }
         });
 
-        ((ImageView) findViewById(R.id.btn10)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn10).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
